@@ -1,0 +1,6 @@
+// Part of the stand-in for Minecraft with NeoForge (stubs/); the real game replaces it.
+package net.minecraft.client.gui.screens.inventory.tooltip;
+
+/** Places a tooltip. */
+public interface ClientTooltipPositioner {
+}

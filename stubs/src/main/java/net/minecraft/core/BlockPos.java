@@ -1,0 +1,58 @@
+// Part of the stand-in for Minecraft with NeoForge (stubs/); the real game replaces it.
+package net.minecraft.core;
+
+/** A block position. */
+public final class BlockPos {
+  private final int x;
+  private final int y;
+  private final int z;
+
+  public BlockPos(int x, int y, int z) {
+    this.x = x;
+    this.y = y;
+    this.z = z;
+  }
+
+  /** The block that holds the given point. */
+  public static BlockPos containing(double x, double y, double z) {
+    return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+  }
+
+  public int getX() {
+    return x;
+  }
+
+  public int getY() {
+    return y;
+  }
+
+  public int getZ() {
+    return z;
+  }
+
+  public BlockPos offset(int dx, int dy, int dz) {
+    return new BlockPos(x + dx, y + dy, z + dz);
+  }
+
+  public double distSqr(BlockPos other) {
+    double dx = x - other.x;
+    double dy = y - other.y;
+    double dz = z - other.z;
+    return dx * dx + dy * dy + dz * dz;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z;
+  }
+
+  @Override
+  public int hashCode() {
+    return (x * 31 + y) * 31 + z;
+  }
+
+  @Override
+  public String toString() {
+    return x + " " + y + " " + z;
+  }
+}

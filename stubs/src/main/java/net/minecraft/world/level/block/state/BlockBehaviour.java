@@ -1,0 +1,27 @@
+// Part of the stand-in for Minecraft with NeoForge (stubs/); the real game replaces it.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+/** Behaviour shared by all blocks. */
+public abstract class BlockBehaviour {
+
+  protected BlockBehaviour(Properties properties) {
+  }
+
+  protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos,
+      Player player, BlockHitResult hitResult) {
+    return InteractionResult.PASS;
+  }
+
+  /** Block settings. */
+  public static class Properties {
+    public static Properties of() {
+      return new Properties();
+    }
+  }
+}

@@ -1,0 +1,25 @@
+// Part of the stand-in for Minecraft with NeoForge (stubs/); the real game replaces it.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.BlockHitResult;
+
+/** A block in place. */
+public class BlockState {
+  private final Block block;
+
+  public BlockState(Block block) {
+    this.block = block;
+  }
+
+  public Block getBlock() {
+    return block;
+  }
+
+  public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hitResult) {
+    return block.useWithoutItem(this, level, hitResult.getBlockPos(), player, hitResult);
+  }
+}

@@ -1,0 +1,18 @@
+// Part of the stand-in for Minecraft with NeoForge (stubs/); the real game replaces it.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import net.neoforged.api.distmarker.Dist;
+
+/** Marks a class whose static subscribers the loader registers. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface EventBusSubscriber {
+  String modid();
+
+  Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+}
