@@ -68,6 +68,21 @@ class ShopTest {
   }
 
   @Test
+  void theSelectionFollowsTheChosenRewardThroughCategoryAndSearch() {
+    altar.setSacrificePoints(1000);
+    game.run("use 0 64 2");
+    game.run("click 81 117");
+    game.run("click 230 175");
+    assertTrue(game.run("click 316 115").contains("item.minecraft.feather | 3 pts each | Quantity: 11"));
+    game.run("click 80 65");
+    assertTrue(game.run("type feath").contains("item.minecraft.feather | 3 pts each | Quantity: 11"));
+    game.run(BUY);
+    assertEquals("slot 0: 11 minecraft:feather\n", game.run("inv"));
+    String screen = game.run("click 282 115");
+    assertTrue(screen.contains("Select an item") && screen.contains("[Buy (inactive)]"), screen);
+  }
+
+  @Test
   void quantityStaysWithin1To64AndBuyNeedsThePoints() {
     altar.setSacrificePoints(640);
     game.run("use 0 64 2");

@@ -160,6 +160,8 @@ public class SacrificeAltarScreen extends AbstractContainerScreen<SacrificeAltar
 
     /** Recalcula a lista filtrada por categoria + busca de texto. */
     private void applyFilters() {
+        AltarReward selected = selectedRewardIndex >= 0 && selectedRewardIndex < filteredRewards.size()
+                ? filteredRewards.get(selectedRewardIndex) : null;
         List<AltarReward> byCategory = AltarRewards.getRewardsByCategory(activeCategory);
 
         if (searchText == null || searchText.trim().isEmpty()) {
@@ -176,11 +178,10 @@ public class SacrificeAltarScreen extends AbstractContainerScreen<SacrificeAltar
             }
         }
 
-        // A selection past the end of the new list is cleared, but one still in range is kept as a
-        // plain index, so after a filter change it can point at a different reward than the one
-        // chosen before.
-        if (selectedRewardIndex >= filteredRewards.size()) {
-            selectedRewardIndex = -1;
+        // The selection follows the chosen reward to its position in the new list, and is cleared
+        // when that reward is filtered out.
+        selectedRewardIndex = filteredRewards.indexOf(selected);
+        if (selectedRewardIndex < 0) {
             purchaseQuantity = 1;
         }
         // Scrolling resets to the top on every filter change so the grid never starts past the end
