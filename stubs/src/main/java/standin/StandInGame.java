@@ -3,7 +3,6 @@
 package standin;
 
 import java.io.BufferedReader;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -366,8 +365,8 @@ public final class StandInGame {
   public static void main(String[] args) throws Exception {
     StandInGame game = new StandInGame();
     System.out.println("Loaded mod " + modId + "; actions on standard input, one a line");
-    InputStream in = System.in;
-    BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+    BufferedReader reader =
+        new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
     for (String line = reader.readLine(); line != null; line = reader.readLine()) {
       if (!line.isBlank() && !line.startsWith("#")) {
         System.out.print(game.run(line));

@@ -102,9 +102,10 @@ class ShopTest {
     altar.setSacrificePoints(8000);
     game.run("use 0 64 2");
     game.run(PEARL);
-    for (String button : new String[] {"+10", "+10", "+10", "+10", "-1"}) {
-      game.run(button.equals("+10") ? "click 230 175" : "click 300 157");
+    for (int i = 0; i < 4; i++) {
+      game.run("click 230 175");
     }
+    game.run("click 300 157");
     game.run(BUY);
     assertEquals("slot 0: 16 minecraft:ender_pearl\nslot 1: 16 minecraft:ender_pearl\n"
         + "slot 2: 8 minecraft:ender_pearl\n", game.run("inv"));
@@ -124,7 +125,7 @@ class ShopTest {
     altar.setSacrificePoints(100);
     game.run("use 0 64 2");
     SacrificeAltarMenu menu = (SacrificeAltarMenu) game.serverPlayer().containerMenu;
-    int bread = AltarRewards.getGlobalIndex(AltarRewards.getRewards().get(4));
+    int bread = 4;
     assertFalse(menu.purchaseReward(game.serverPlayer(), bread, 0));
     assertFalse(menu.purchaseReward(game.serverPlayer(), bread, 65));
     assertFalse(menu.purchaseReward(game.serverPlayer(), -1, 1));
