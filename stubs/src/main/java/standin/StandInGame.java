@@ -177,10 +177,6 @@ public final class StandInGame {
     return player;
   }
 
-  public Screen screen() {
-    return screen;
-  }
-
   /** Builds the client menu and its screen from what the server sent. */
   public <M extends AbstractContainerMenu> void openScreen(MenuType<M> type, int containerId,
       Component title, RegistryFriendlyByteBuf data) {

@@ -12,13 +12,6 @@ public record Identifier(String namespace, String path) {
     return new Identifier("minecraft", path);
   }
 
-  /** Reads "namespace:path", or a bare path in the default namespace. */
-  public static Identifier parse(String id) {
-    int colon = id.indexOf(':');
-    return colon < 0 ? withDefaultNamespace(id)
-        : new Identifier(id.substring(0, colon), id.substring(colon + 1));
-  }
-
   @Override
   public String toString() {
     return namespace + ":" + path;

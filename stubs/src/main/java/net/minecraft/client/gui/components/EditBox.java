@@ -41,10 +41,6 @@ public class EditBox extends AbstractWidget {
     this.responder = responder;
   }
 
-  public String getValue() {
-    return value;
-  }
-
   private void setValue(String newValue) {
     value = newValue;
     if (responder != null) {
