@@ -63,6 +63,7 @@ class ShopTest {
     game.run("click 80 65");
     String screen = game.run("type minecraft.ender_p");
     assertTrue(screen.contains("items: minecraft:ender_pearl minecraft:compass "), screen);
+    assertTrue(screen.contains("text: minecraft.ender_p | "), screen);
     assertTrue(game.run("click 45 81").contains(
         "tooltip: item.minecraft.ender_pearl | Cost: 100 pts | Category: Materials"));
   }

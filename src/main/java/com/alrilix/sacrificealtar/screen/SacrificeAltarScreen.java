@@ -120,7 +120,9 @@ public class SacrificeAltarScreen extends AbstractContainerScreen<SacrificeAltar
         this.searchBox.setMaxLength(50);
         this.searchBox.setBordered(true);
         this.searchBox.setVisible(true);
-        this.searchBox.setTextColor(0xFFFFFF);
+        this.searchBox.setTextColor(0xFFFFFFFF);
+        // A second init (a window resize) keeps the search text that still filters the grid.
+        this.searchBox.setValue(this.searchText);
         // Each edit filters again at once, so the grid always matches the current text.
         this.searchBox.setResponder(text -> {
             this.searchText = text;

@@ -30,8 +30,11 @@ public class GuiGraphics {
   public void fill(int x1, int y1, int x2, int y2, int color) {
   }
 
+  /** Keeps the text unless its ARGB colour has alpha 0, which is fully transparent. */
   public void drawString(Font font, String text, int x, int y, int color, boolean dropShadow) {
-    strings.add(text);
+    if (color >>> 24 != 0) {
+      strings.add(text);
+    }
   }
 
   public void drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) {

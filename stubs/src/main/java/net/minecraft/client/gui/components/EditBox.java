@@ -16,6 +16,7 @@ public class EditBox extends AbstractWidget {
   private final Font font;
   private String value = "";
   private int maxLength = 32;
+  private int textColor = 0xFFFFFFFF;
   private Consumer<String> responder;
 
   public EditBox(Font font, int x, int y, int width, int height, Component message) {
@@ -35,13 +36,14 @@ public class EditBox extends AbstractWidget {
   }
 
   public void setTextColor(int color) {
+    this.textColor = color;
   }
 
   public void setResponder(Consumer<String> responder) {
     this.responder = responder;
   }
 
-  private void setValue(String newValue) {
+  public void setValue(String newValue) {
     value = newValue;
     if (responder != null) {
       responder.accept(newValue);
@@ -69,7 +71,7 @@ public class EditBox extends AbstractWidget {
   @Override
   public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
     if (visible && !value.isEmpty()) {
-      graphics.drawString(font, value, x + 4, y + 3, 0xFFFFFFFF, true);
+      graphics.drawString(font, value, x + 4, y + 3, textColor, true);
     }
   }
 }
