@@ -21,7 +21,6 @@ import net.minecraft.client.input.CharacterEvent;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.client.network.ClientPacketDistributor;
@@ -235,10 +234,7 @@ public class SacrificeAltarScreen extends AbstractContainerScreen<SacrificeAltar
         int totalCost = reward.getCost() * purchaseQuantity;
         if (this.menu.getSacrificePoints() < totalCost) return;
 
-        ClientPacketDistributor.sendToServer(
-                new PurchaseRewardPayload(globalIndex, purchaseQuantity),
-                new CustomPacketPayload[0]
-        );
+        ClientPacketDistributor.sendToServer(new PurchaseRewardPayload(globalIndex, purchaseQuantity));
     }
 
     /** Retorna o indice da aba clicada ou -1 se nenhuma. */
