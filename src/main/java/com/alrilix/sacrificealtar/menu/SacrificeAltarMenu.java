@@ -107,8 +107,7 @@ public class SacrificeAltarMenu extends AbstractContainerMenu {
     while (remaining > 0) {
       // Example: a quantity of 40 for an item that stacks to 16 gives stacks of 16, 16 and 8.
       int stackSize = Math.min(remaining, reward.getItem().getDefaultMaxStackSize());
-      net.minecraft.world.item.ItemStack rewardStack =
-          new net.minecraft.world.item.ItemStack(reward.getItem(), stackSize);
+      ItemStack rewardStack = new ItemStack(reward.getItem(), stackSize);
 
       // Adds reward items to player inventory and drops leftovers if inventory is full.
       if (!player.getInventory().add(rewardStack)) {

@@ -7,7 +7,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -24,7 +23,7 @@ public class ModBlockEntities {
       BLOCK_ENTITIES.register("sacrifice_altar", 
           () -> new BlockEntityType<>(
               SacrificeAltarBlockEntity::new,
-              Set.of((Block) ModBlocks.SACRIFICE_ALTAR.get())
+              Set.of(ModBlocks.SACRIFICE_ALTAR.get())
           ));
 
   /**

@@ -353,7 +353,7 @@ public class SacrificeAltarScreen extends AbstractContainerScreen<SacrificeAltar
         // The pointer position is clamped to 0..1 along the track, so dragging above or below it
         // pins to the first or last offset; e.g. 72 px down a 144 px track with max offset 4 gives
         // offset 2.
-        double ratio = Math.max(0, Math.min(1, relY / (double) SCROLL_HEIGHT));
+        double ratio = Math.max(0, Math.min(1, relY / SCROLL_HEIGHT));
         scrollOffset = (int) Math.round(ratio * maxScroll);
         clampScroll();
     }
@@ -388,7 +388,7 @@ public class SacrificeAltarScreen extends AbstractContainerScreen<SacrificeAltar
         // The translate and scale are pushed and popped around the text so they stay limited to
         // this one string.
         g.pose().pushMatrix();
-        g.pose().translate((float) x, (float) y);
+        g.pose().translate(x, y);
         g.pose().scale(scale, scale);
 
         int outline = 0xFF000000;
