@@ -1,5 +1,7 @@
 package com.alrilix.sacrificealtar.network;
 
+import com.alrilix.sacrificealtar.SacrificeAltarMod;
+
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.network.codec.ByteBufCodecs;
@@ -16,7 +18,7 @@ import net.minecraft.resources.Identifier;
 public record PurchaseRewardPayload(int rewardIndex, int quantity) implements CustomPacketPayload {
 
   /** Custom payload type identifier. */
-  public static final Type<PurchaseRewardPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath("sacrificealtar", "purchase_reward"));
+  public static final Type<PurchaseRewardPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath(SacrificeAltarMod.MOD_ID, "purchase_reward"));
 
   /** Stream codec used to encode/decode this payload over the network. */
   public static final StreamCodec<ByteBuf, PurchaseRewardPayload> STREAM_CODEC = StreamCodec.composite(

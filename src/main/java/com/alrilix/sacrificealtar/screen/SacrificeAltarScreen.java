@@ -88,7 +88,7 @@ public class SacrificeAltarScreen extends AbstractContainerScreen<SacrificeAltar
     private int selectedRewardIndex = -1;
     private int purchaseQuantity = 1;
     private int scrollOffset = 0;
-    private String activeCategory = "all";
+    private String activeCategory = AltarRewards.CATEGORY_ALL;
     private String searchText = "";
     private boolean isDraggingScrollbar = false;
 
